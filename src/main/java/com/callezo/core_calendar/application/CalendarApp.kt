@@ -11,7 +11,7 @@ class CalendarApp : Application() {
         // onCreate throws.
         calendarApp = this
         // Applies the saved theme at startup, before any activity is created.
-        if (isDarkMode(this)) {
+        if (isDarkMode()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
