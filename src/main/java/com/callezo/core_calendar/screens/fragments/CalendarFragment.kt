@@ -344,8 +344,10 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
 
     private fun moveCalendarLeft() {
         Log.d("moveCalendar", "moveCalendarLeft: called")
-        // uCal is moved by one Gregorian month through a GregorianCalendar copy, and gCal moves by
-        // one month too, so both calendars advance together whichever mode is shown.
+        // uCal is moved by one Gregorian month through a GregorianCalendar copy, from the middle
+        // of its Hijri month so that it lands in the adjacent one, and gCal moves by one month
+        // too, so both calendars advance together whichever mode is shown.
+        uCal.set(Calendar.DAY_OF_MONTH, 15)
         val cal = GregorianCalendar()
         cal.time = uCal.time
         cal.add(Calendar.MONTH, -1)
@@ -373,6 +375,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
     private fun moveCalendarRight() {
         Log.d("moveCalendar", "moveCalendarRight: called")
         // Same stepping as moveCalendarLeft, one month forward.
+        uCal.set(Calendar.DAY_OF_MONTH, 15)
         val cal = GregorianCalendar()
         cal.time = uCal.time
         cal.add(Calendar.MONTH, 1)
@@ -493,6 +496,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         currentMonth = month
         currentYear = year
         if (currentMode == CalendarMode.Hijri) {
+            uCal.set(Calendar.DAY_OF_MONTH, 1)
             uCal.set(Calendar.YEAR,currentYear)
             uCal.set(Calendar.MONTH,currentMonth)
             val data = populateHijriData()
@@ -501,6 +505,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
             upDateSubTitle()
             gCal.time = uCal.time
         } else {
+            gCal.set(Calendar.DAY_OF_MONTH, 1)
             gCal.set(Calendar.YEAR,currentYear)
             gCal.set(Calendar.MONTH,currentMonth)
             val data = populateGeorgianData()
