@@ -28,14 +28,13 @@ class MoreAppsFragment : Fragment() {
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val toolbar = CalendarAppBarLayoutBinding.inflate(inflater)
+        val list = LinearLayout(requireContext())
+        list.orientation = LinearLayout.VERTICAL
+        val toolbar = CalendarAppBarLayoutBinding.inflate(inflater, list, true)
         toolbar.setTitle(getString(R.string.screen_title_more_apps))
         toolbar.setSrcLeft(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_back))
         toolbar.ivLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         toolbar.tvShuffleCalendar.visibility = View.GONE
-        val list = LinearLayout(requireContext())
-        list.orientation = LinearLayout.VERTICAL
-        list.addView(toolbar.root)
         apps.forEach { (label, logo) ->
             val row = TextView(requireContext())
             row.setText(label)
