@@ -10,13 +10,12 @@ public class DataBindingUtil {
   /** The app-level mapper, which knows every module's layouts. */
   private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-  private static DataBindingComponent sDefaultComponent = null;
-
   private DataBindingUtil() {
   }
 
+  /** No component is ever set as the default in this app. */
   public static DataBindingComponent getDefaultComponent() {
-    return sDefaultComponent;
+    return null;
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,

@@ -1,6 +1,7 @@
 package com.callezo.core_calendar
 
 import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
@@ -60,10 +61,15 @@ fun Activity.events(): List<String> =
         eventRow(it).let { r -> r.textOf(R.id.tvDateIslamic) + "|" + r.textOf(R.id.tvGeorgianDate) + "|" + r.textOf(R.id.tvEvent) }
     }
 
+/** Opens the month picker sheet. */
+fun Activity.openMonthPicker(): Dialog {
+    click(R.id.calendar_date_parent)
+    return ShadowDialog.getLatestDialog()
+}
+
 /** Opens the month picker, picks the month (0-based) and year, and confirms. */
 fun Activity.pickMonth(month: Int, year: Int) {
-    click(R.id.calendar_date_parent)
-    val sheet = ShadowDialog.getLatestDialog()
+    val sheet = openMonthPicker()
     sheet.findViewById<NumberPicker>(R.id.month_picker).value = month
     sheet.findViewById<NumberPicker>(R.id.year_picker).value = year
     sheet.findViewById<View>(R.id.confirm_button).performClick()

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -145,14 +146,10 @@ class CalendarScreenTest {
         // Events of the Hijri year in which 2026 began.
         assertEquals("1 Muharram 1447|Jun 26,2025|Islamic New Year", activity.events()[0])
 
-        activity.click(R.id.calendar_date_parent)
-        val months = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            .findViewById<android.widget.NumberPicker>(R.id.month_picker).displayedValues
+        val months = activity.openMonthPicker().findViewById<NumberPicker>(R.id.month_picker).displayedValues
         assertEquals("January", months[0])
         activity.click(R.id.tv_shuffle_calendar)
-        activity.click(R.id.calendar_date_parent)
-        val hijriMonths = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-            .findViewById<android.widget.NumberPicker>(R.id.month_picker).displayedValues
+        val hijriMonths = activity.openMonthPicker().findViewById<NumberPicker>(R.id.month_picker).displayedValues
         assertEquals("Muharram", hijriMonths[0])
         assertEquals("Thul-Hijjah", hijriMonths[11])
     }
