@@ -14,11 +14,14 @@ import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -112,6 +115,9 @@ class CalendarScreenTest {
         assertEquals("Rajab, 1448", activity.textOf(R.id.calendar_date))
         swipe(activity.findViewById(R.id.recyclerViewCalView), 20f, 300f)
         assertEquals("Jumada al-Akhirah, 1448", activity.textOf(R.id.calendar_date))
+        val touchListeners = RecyclerView::class.java.getDeclaredField("mOnItemTouchListeners")
+            .apply { isAccessible = true }.get(activity.findViewById(R.id.recyclerViewCalView)) as List<*>
+        assertEquals(1, touchListeners.size)
 
         activity.pickMonth(thulHijjah, 1448)
         activity.click(R.id.calendar_right)
@@ -132,6 +138,26 @@ class CalendarScreenTest {
             (activity.eventRow(2).background as ColorDrawable).color)
         assertEquals(activity.getColor(R.color.container_background),
             (activity.eventRow(1).background as ColorDrawable).color)
+
+        // Blank cells tapped next are bound on reused cells: they show no day and no highlight.
+        for (position in 0..1) {
+            val blank = activity.cell(position)
+            swipe(activity.findViewById(R.id.recyclerViewCalView), blank.x + 10, blank.x + 10, blank.y + 10)
+            assertEquals("/", activity.cells()[position])
+            assertNull(activity.cell(position).findViewById<View>(R.id.dayView).background)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun daysFallUnderTheirWeekdayWhateverTheDeviceLanguage() {
+        val activity = startApp().get()
+        activity.pickMonth(rajab, 1448)
+        assertEquals(listOf("/", "/", "/", "/", "1/10"), activity.cells().take(5))
+        activity.click(R.id.tv_shuffle_calendar)
+        // 1 December 2026 is a Tuesday.
+        activity.pickMonth(11, 2026)
+        assertEquals(listOf("/", "/", "1/21"), activity.cells().take(3))
     }
 
     @Test
@@ -152,6 +178,36 @@ class CalendarScreenTest {
         val hijriMonths = activity.openMonthPicker().findViewById<NumberPicker>(R.id.month_picker).displayedValues
         assertEquals("Muharram", hijriMonths[0])
         assertEquals("Thul-Hijjah", hijriMonths[11])
+    }
+
+    @Test
+    fun pickedMonthIsShownWhateverTheDayTheOtherCalendarIsOn() {
+        val activity = startApp().get()
+        activity.click(R.id.tv_shuffle_calendar)
+        // 1 September 2027 is 30 Rabi' al-Awwal 1449; Rabi' al-Thani has 29 days.
+        activity.pickMonth(8, 2027)
+        activity.click(R.id.tv_shuffle_calendar)
+        assertEquals("Rabi' al-Awwal, 1449", activity.textOf(R.id.calendar_date))
+        activity.pickMonth(3, 1449)
+        assertEquals("Rabi' al-Thani, 1449", activity.textOf(R.id.calendar_date))
+        // 1 Jumada al-Akhirah 1449 is 31 October 2027.
+        activity.pickMonth(5, 1449)
+        activity.click(R.id.tv_shuffle_calendar)
+        assertEquals("October, 2027", activity.textOf(R.id.calendar_date))
+        activity.pickMonth(1, 2028)
+        assertEquals("February, 2028", activity.textOf(R.id.calendar_date))
+        assertEquals("1", activity.cells().first { it != "/" }.substringBefore("/"))
+    }
+
+    @Test
+    fun pickerSheetIsRecreatedInItsMode() {
+        val app = startApp()
+        app.get().click(R.id.tv_shuffle_calendar)
+        app.get().openMonthPicker()
+        app.recreate()
+        idle()
+        val months = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.month_picker).displayedValues
+        assertEquals("January", months[0])
     }
 
     private fun swipe(grid: View, fromX: Float, toX: Float, y: Float = grid.height / 2f) {

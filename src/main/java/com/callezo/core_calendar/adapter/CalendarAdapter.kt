@@ -52,7 +52,8 @@ class CalendarAdapter(
         } else {
             holder.dotView.visibility = View.INVISIBLE
         }
-        // Colours and background are only set when both dates are present.
+        // Colours and background are only set when both dates are present; a padding cell gets
+        // no background and no text, since a recycled cell keeps the last day's.
         if (georgianDate != null && islamicDate != null) {
 
             // Highlight the selected item in any mode
@@ -75,9 +76,13 @@ class CalendarAdapter(
                 holder.georgianDateTextView.setTextColor(context.getColorCompat(R.color.text_color))
                 holder.islamicDateTextView.setTextColor(context.getColorCompat(R.color.text_color))
             }
+        } else {
+            holder.itemSelected.background = null
         }
 
         // Set the displayed dates based on the selected mode
+        holder.georgianDateTextView.text = ""
+        holder.islamicDateTextView.text = ""
         if (currentMode == CalendarMode.Hijri) {
             if (georgianDate != null) {
                 holder.islamicDateTextView.text = georgianDate.date.toString()

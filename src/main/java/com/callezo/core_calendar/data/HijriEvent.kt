@@ -79,7 +79,7 @@ class HijriEvent {
 
             // Read the JSON text from res/raw
             val inputStream = context.resources.openRawResource(resourceId)
-            val json = BufferedReader(InputStreamReader(inputStream)).readText()
+            val json = BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
 
             // Convert the JSON string to a list of Event objects
             val gson = Gson()

@@ -8,8 +8,7 @@ import kotlin.math.abs
 
 /**
  * Watches the grid's touches: a horizontal fling to the left calls [onSwipeLeft], to the right
- * [onSwipeRight]. Only a handled fling is intercepted, so taps still reach the day cells, and the
- * listeners added after it do not see that fling again.
+ * [onSwipeRight]. Only a handled fling is intercepted, so taps still reach the day cells.
  */
 class SwipeGestureDetector(
     context: Context,

@@ -50,6 +50,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
     private lateinit var eventAdapter: EventAdapter
     private lateinit var binding: FragmentCalendarBinding
     private lateinit var prefManager: PrefManager
+    private var swipeDetector: SwipeGestureDetector? = null
     private var hijriCorrection = 0
     var offset: Int = 0
     var currentMode: CalendarMode = CalendarMode.Hijri
@@ -190,7 +191,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         // dates is never empty since every month has at least 28 days, so index 0 is the first day
         // of the month.
         val gca = dates[0].calendar
-        val format = SimpleDateFormat("EEE", Locale.getDefault())
+        val format = SimpleDateFormat("EEE", Locale.ENGLISH)
         val nextMonth = gca?.let { calculateNextMonth(it) }
         // Convert nextMonth Date to UmmalquraCalendar
         val nextMonthCalendar = Calendar.getInstance()
@@ -210,8 +211,8 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         val currentDay = format.format(gca)
         Log.d("dateFormat", "populateGeorgianData: date format -> $currentDay")
         // Number of blank cells before day 1 so it falls in its weekday column of the 7-wide grid,
-        // Sunday first; a month starting on Wednesday gets 3. Day names come from the default
-        // locale, and any text not listed here gives no padding.
+        // Sunday first; a month starting on Wednesday gets 3. Day names are English whatever the
+        // device's language.
         val diff = when(currentDay) {
             "Sun" -> 0
             "Mon" -> 1
@@ -278,7 +279,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         currentMonthName = uCal?.let { getMonthNameFromDate(it) }.toString()
         nextMonthName = nextMonth?.let { getMonthNameFromDate(it) }.toString()
         monthRangeYear = uCal?.let { getYearFromDate(it) }.toString()
-        val format = SimpleDateFormat("EEE", Locale.getDefault())
+        val format = SimpleDateFormat("EEE", Locale.ENGLISH)
         val currentDay = uCal?.let { it1 -> format.format(it1) }
         val diff = when(currentDay) {
             "Sun" -> 0
@@ -333,12 +334,14 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         // populateHijriData.
         val manager = GridLayoutManager(requireContext(),7)
         binding.recyclerViewCalView.layoutManager = manager
-        // Set up the swipe gesture detector
+        // Set up the swipe gesture detector, in place of the one of the previous bind
         val gestureDetector = SwipeGestureDetector(
             requireContext(),
             { moveCalendarRight() },
             { moveCalendarLeft() }
         )
+        swipeDetector?.let { binding.recyclerViewCalView.removeOnItemTouchListener(it) }
+        swipeDetector = gestureDetector
         binding.recyclerViewCalView.addOnItemTouchListener(gestureDetector)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.callezo.core_calendar.R
@@ -16,9 +17,12 @@ import java.util.GregorianCalendar
 
 /**
  * The mode decides which month names appear and which calendar supplies the current month and
- * year.
+ * year. It is kept in the arguments, so the sheet that the system recreates, through the
+ * no-argument constructor, shows the same mode.
  */
-class PickerBottomSheetFragment(val mode: CalendarMode) : BottomSheetDialogFragment() {
+class PickerBottomSheetFragment(mode: CalendarMode = CalendarMode.Hijri) : BottomSheetDialogFragment() {
+    init { arguments = bundleOf("mode" to mode.name) }
+    val mode: CalendarMode get() = CalendarMode.valueOf(requireArguments().getString("mode")!!)
 
     // Define an interface for the listener
     interface BottomSheetListener {
