@@ -60,24 +60,24 @@ class CalendarAdapter(
             if (position == selectedItemPosition) {
                 holder.georgianDateTextView.setTextColor(context.getColorCompat(R.color.black))
                 holder.islamicDateTextView.setTextColor(context.getColorCompat(R.color.black))
-                holder.itemSelected.background =
+                holder.dayView.background =
                     ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.drawable.day_selected_bg
                     )
             } else if (isCurrentDay == 0) {
                 val background = ContextCompat.getDrawable(context, R.drawable.today_bg)
-                holder.itemSelected.background = background
+                holder.dayView.background = background
                 holder.georgianDateTextView.setTextColor(context.getColorCompat(R.color.base_white))
                 holder.islamicDateTextView.setTextColor(context.getColorCompat(R.color.base_white))
             } else {
                 // Unhighlight non-selected items
-                holder.itemSelected.background = null // Remove background
+                holder.dayView.background = null // Remove background
                 holder.georgianDateTextView.setTextColor(context.getColorCompat(R.color.text_color))
                 holder.islamicDateTextView.setTextColor(context.getColorCompat(R.color.text_color))
             }
         } else {
-            holder.itemSelected.background = null
+            holder.dayView.background = null
         }
 
         // Set the displayed dates based on the selected mode
@@ -105,15 +105,15 @@ class CalendarAdapter(
         return calendarItems.size
     }
 
-    inner class ViewHolder(itemView: CalendarItemBinding) :
-        RecyclerView.ViewHolder(itemView.root) {
-        val georgianDateTextView: TextView = itemView.georgianDateTextView
-        val islamicDateTextView: TextView = itemView.islamicDateTextView
-        val itemSelected: LinearLayout = itemView.dayView
-        val dotView: View = itemView.dotView
+    inner class ViewHolder(binding: CalendarItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val georgianDateTextView: TextView = binding.georgianDateTextView
+        val islamicDateTextView: TextView = binding.islamicDateTextView
+        val dayView: LinearLayout = binding.dayView
+        val dotView: View = binding.dotView
 
         init {
-            itemView.root.setOnClickListener {
+            binding.root.setOnClickListener {
                 // The position can be NO_POSITION while the list is changing, and indexing with it
                 // would throw.
                 val position = adapterPosition

@@ -35,7 +35,6 @@ class EventAdapter(
         // The stored Gregorian date uses "dd MM yyyy" and is shown with a short month name, as
         // "MMM dd,yyyy".
         holder.tvGeorgianDate.text =
-
         convertDateFormat(
             item.gregorianDate,
             "dd MM yyyy",
@@ -64,10 +63,10 @@ class EventAdapter(
         return eventItems.size
     }
 
-    inner class ViewHolder(itemView: ItemEventBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val tvGeorgianDate: TextView = itemView.tvGeorgianDate
-        val tvDateIslamic: TextView = itemView.tvDateIslamic
-        val tvEvent: TextView = itemView.tvEvent
+    inner class ViewHolder(binding: ItemEventBinding) : RecyclerView.ViewHolder(binding.root) {
+        val tvGeorgianDate: TextView = binding.tvGeorgianDate
+        val tvDateIslamic: TextView = binding.tvDateIslamic
+        val tvEvent: TextView = binding.tvEvent
     }
 
     /**
