@@ -33,11 +33,7 @@ class HijriEvent {
 
             // The scan keeps going after a hit. The result only reports whether any entry matched.
             if (month == hijriMonth && day == hijriDay) {
-                jsonObject.getString("name")
-                jsonObject.getString("gregorianDate")
-
                 isFound = true
-
             }
         }
         return isFound
@@ -57,13 +53,13 @@ class HijriEvent {
             val eventObject = jsonArray.getJSONObject(i)
             val hijri = eventObject.getString("hijriDate").split(" ")
             val month = hijri[1]
-            val _day = hijri[0].toInt()
+            val eventDay = hijri[0].toInt()
 
-            if (month.equals(monthName, ignoreCase = true) && _day == day) {
+            if (month.equals(monthName, ignoreCase = true) && eventDay == day) {
                 result = eventObject
                 break
             }
-        };
+        }
 
         return result
 
