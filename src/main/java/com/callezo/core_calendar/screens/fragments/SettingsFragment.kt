@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.callezo.core_calendar.R
 import com.callezo.core_calendar.application.CalendarApp
 import com.callezo.core_calendar.databinding.FragmentSettingsBinding
+import com.callezo.core_calendar.pref.HIJRI_CORRECT_AMOUNT
 import com.callezo.core_calendar.pref.PrefManager
 import com.callezo.core_calendar.pref.isDarkMode
 import com.callezo.core_calendar.pref.saveInPreferences
@@ -54,7 +55,7 @@ class SettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // For example, a stored -1 gives index 1, which is "-1 days". A stored value outside -2..2
         // gives an index outside 0..4.
-        hijriAmount = prefManager.getInt("hijri_correction_amount")
+        hijriAmount = prefManager.getInt(HIJRI_CORRECT_AMOUNT)
         // Index 2 is the "0 days" option
         selectedIndex = 2 + hijriAmount
 
@@ -94,7 +95,7 @@ class SettingsFragment : Fragment() {
         if (isDarkMode()) {
             binding.switchThemeMode.isChecked = true
         }
-        binding.switchThemeMode.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchThemeMode.setOnCheckedChangeListener { _, isChecked ->
             saveInPreferences(isChecked)
             changeDarkMode(isChecked)
         }
@@ -126,23 +127,23 @@ class SettingsFragment : Fragment() {
                 // For example, index 4 stores +2.
                 when (index) {
                     0 -> {
-                        prefManager.putInt("hijri_correction_amount", -2)
+                        prefManager.putInt(HIJRI_CORRECT_AMOUNT, -2)
                     }
 
                     1 -> {
-                        prefManager.putInt("hijri_correction_amount", -1)
+                        prefManager.putInt(HIJRI_CORRECT_AMOUNT, -1)
                     }
 
                     2 -> {
-                        prefManager.putInt("hijri_correction_amount", 0)
+                        prefManager.putInt(HIJRI_CORRECT_AMOUNT, 0)
                     }
 
                     3 -> {
-                        prefManager.putInt("hijri_correction_amount", 1)
+                        prefManager.putInt(HIJRI_CORRECT_AMOUNT, 1)
                     }
 
                     4 -> {
-                        prefManager.putInt("hijri_correction_amount", 2)
+                        prefManager.putInt(HIJRI_CORRECT_AMOUNT, 2)
                     }
                 }
 
