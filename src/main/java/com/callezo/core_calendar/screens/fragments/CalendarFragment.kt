@@ -21,6 +21,8 @@ import com.callezo.core_calendar.data.CalendarModel
 import com.callezo.core_calendar.data.Event
 import com.callezo.core_calendar.data.HijriEvent
 import com.callezo.core_calendar.databinding.FragmentCalendarBinding
+import com.callezo.core_calendar.pref.CALENDAR_MODE
+import com.callezo.core_calendar.pref.HIJRI_CORRECT_AMOUNT
 import com.callezo.core_calendar.pref.PrefManager
 import com.callezo.core_calendar.util.SwipeGestureDetector
 import com.callezo.core_calendar.util.calculateHijriYearFromGeorgianYear
@@ -71,11 +73,11 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adjustToolbarBtnIfFromJamaat()
-        hijriCorrection = prefManager.getInt("hijri_correction_amount")
-        offset = convertNumber(hijriCorrection).toInt()
-        val tmpCalMode = prefManager.getString("calendar_mode")
+        hijriCorrection = prefManager.getInt(HIJRI_CORRECT_AMOUNT)
+        offset = convertNumber(hijriCorrection)
+        val savedMode = prefManager.getString(CALENDAR_MODE)
         // A missing or blank saved mode falls back to Hijri.
-        currentMode = if(tmpCalMode.isNullOrBlank())CalendarMode.Hijri else Gson().fromJson(tmpCalMode, CalendarMode::class.java)
+        currentMode = if(savedMode.isNullOrBlank())CalendarMode.Hijri else Gson().fromJson(savedMode, CalendarMode::class.java)
         initCalendar()
         initEventList() // called inside on switchMode()
         initEventsRecycler(eventsList) // called inside on switchMode()
@@ -95,10 +97,10 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
     }
 
     private fun initCalendar() {
-        initializerUI()
+        initializeUI()
     }
 
-    private fun initializerUI() {
+    private fun initializeUI() {
         // Every legend child must be a TextView, and there may be at most seven of them, one per
         // entry of dayOfWeeks.
         val legends = binding.legendLayout.root.children.map{
@@ -115,8 +117,8 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         val islamicDates = populateHijriData()
         Log.d(CalendarTag, "current mode: $currentMode")
         dataBindToRecyclerView(islamicDates,currentMode)
-        upDateTitle(uCal)
-        upDateSubTitle()
+        updateTitle(uCal)
+        updateSubTitle()
     }
 
     /**
@@ -127,13 +129,13 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         when(newMode) {
             CalendarMode.Hijri -> {
                 currentMode = newMode
-                offset = convertNumber(hijriCorrection).toInt()
+                offset = convertNumber(hijriCorrection)
                 currentMonth = uCal.get(Calendar.MONTH)
                 currentYear = uCal.get(Calendar.YEAR)
                 val data = populateHijriData()
                 dataBindToRecyclerView(data, newMode)
-                upDateTitle(uCal)
-                upDateSubTitle()
+                updateTitle(uCal)
+                updateSubTitle()
                 binding.appBar.tvShuffleCalendar.text = "Georgian"
             }
             CalendarMode.Georgian -> {
@@ -145,16 +147,15 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
                 currentYear = gCal.get(Calendar.YEAR)
                 val data = populateGeorgianData()
                 dataBindToRecyclerView(data, newMode)
-                upDateTitle(gCal)
-                upDateSubTitle()
+                updateTitle(gCal)
+                updateSubTitle()
                 binding.appBar.tvShuffleCalendar.text = "Islamic"
             }
-            else ->{}
         }
         currentMode = newMode
         // Saved as JSON because onViewCreated reads it back with Gson.
         val calModeJsonString = Gson().toJson(currentMode)
-        prefManager.putString("calendar_mode", calModeJsonString)
+        prefManager.putString(CALENDAR_MODE, calModeJsonString)
     }
 
     /**
@@ -190,9 +191,9 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
 
         // dates is never empty since every month has at least 28 days, so index 0 is the first day
         // of the month.
-        val gca = dates[0].calendar
+        val firstDate = dates[0].calendar
         val format = SimpleDateFormat("EEE", Locale.ENGLISH)
-        val nextMonth = gca?.let { calculateNextMonth(it) }
+        val nextMonth = firstDate?.let { calculateNextMonth(it) }
         // Convert nextMonth Date to UmmalquraCalendar
         val nextMonthCalendar = Calendar.getInstance()
         if (nextMonth != null) {
@@ -208,7 +209,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         monthRangeYear = uCal?.get(Calendar.YEAR).toString()
 
         nextMonthName = ummalquraCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)!!
-        val currentDay = format.format(gca)
+        val currentDay = format.format(firstDate)
         Log.d("dateFormat", "populateGeorgianData: date format -> $currentDay")
         // Number of blank cells before day 1 so it falls in its weekday column of the 7-wide grid,
         // Sunday first; a month starting on Wednesday gets 3. Day names are English whatever the
@@ -247,7 +248,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         eventsList = eventsList.map { it.appendYearToDate(hijriYear) }
         // Each event gets a Gregorian date derived from its Hijri date with the stored correction
         // applied.
-        eventsList = eventsList.map { it.appendGeorgianDate(convertIslamicToGeorgian(it.hijriDate, convertNumber(hijriCorrection).toInt())) }
+        eventsList = eventsList.map { it.appendGeorgianDate(convertIslamicToGeorgian(it.hijriDate, convertNumber(hijriCorrection))) }
 
     }
 
@@ -256,7 +257,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         binding.rvEvent.adapter = eventAdapter
     }
 
-    private fun upDateTitle(cal: Calendar){
+    private fun updateTitle(cal: Calendar){
         val monthYear = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
         binding.calendarDate.text = "$monthYear, $currentYear"
         // The event list is rebuilt here because currentYear may have changed, so this must run
@@ -265,7 +266,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         initEventsRecycler(eventsList)
     }
 
-    private fun upDateSubTitle(){
+    private fun updateSubTitle(){
         binding.monthRange.text = "$currentMonthName-$nextMonthName, $monthRangeYear"
 
     }
@@ -273,14 +274,14 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
     private fun populateHijriData(): List<CalendarModel> {
         val dates = getHijriDates(currentYear, currentMonth, offset)
 
-        val uCal = dates[0].calendar
-        val nextMonth = uCal?.let { calculateNextMonth(it) }
+        val firstDate = dates[0].calendar
+        val nextMonth = firstDate?.let { calculateNextMonth(it) }
 
-        currentMonthName = uCal?.let { getMonthNameFromDate(it) }.toString()
+        currentMonthName = firstDate?.let { getMonthNameFromDate(it) }.toString()
         nextMonthName = nextMonth?.let { getMonthNameFromDate(it) }.toString()
-        monthRangeYear = uCal?.let { getYearFromDate(it) }.toString()
+        monthRangeYear = firstDate?.let { getYearFromDate(it) }.toString()
         val format = SimpleDateFormat("EEE", Locale.ENGLISH)
-        val currentDay = uCal?.let { it1 -> format.format(it1) }
+        val currentDay = firstDate?.let { format.format(it) }
         val diff = when(currentDay) {
             "Sun" -> 0
             "Mon" -> 1
@@ -310,14 +311,12 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
 
         for (day in 1..daysInMonth) {
             uCal.set(Calendar.DAY_OF_MONTH, day)
-            val gCal = GregorianCalendar()
             val adjustedCal = Calendar.getInstance()
             adjustedCal.time = uCal.time
             adjustedCal.add(Calendar.DAY_OF_MONTH,offset)
             val nUCal = UmmalquraCalendar()
             nUCal.set(uCal.get(Calendar.YEAR),uCal.get(Calendar.MONTH), uCal.get(
                 Calendar.DAY_OF_MONTH))
-            gCal.time = uCal.time
             val monthName = nUCal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)
             val currentDayOfMonth = nUCal.get(Calendar.DAY_OF_MONTH)
             val event = monthName?.let { hijriEvent.searchEventsByHijriDate(it, currentDayOfMonth,requireContext()) }
@@ -362,16 +361,16 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
             currentYear = uCal.get(Calendar.YEAR)
             val data = populateHijriData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(uCal)
-            upDateSubTitle()
+            updateTitle(uCal)
+            updateSubTitle()
         } else {
             currentMonth = gCal.get(Calendar.MONTH)
             // Get the current year
             currentYear = gCal.get(Calendar.YEAR)
             val data = populateGeorgianData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(gCal)
-            upDateSubTitle()
+            updateTitle(gCal)
+            updateSubTitle()
         }
     }
 
@@ -390,16 +389,16 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
             currentYear = uCal.get(Calendar.YEAR)
             val data = populateHijriData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(uCal)
-            upDateSubTitle()
+            updateTitle(uCal)
+            updateSubTitle()
         } else {
             currentMonth = gCal.get(Calendar.MONTH)
             // Get the current year
             currentYear = gCal.get(Calendar.YEAR)
             val data = populateGeorgianData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(gCal)
-            upDateSubTitle()
+            updateTitle(gCal)
+            updateSubTitle()
         }
     }
 
@@ -469,15 +468,12 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
         }
         if (globalEventJsonObject != null) {
             val name = globalEventJsonObject.getString("name")
-            val day = globalEventJsonObject.getString("gregorianDate")
-            val hijri = globalEventJsonObject.getString("hijriDate")
-            Event(name, hijri, day)
-            val event = getPositionOfEvent(name)
+            val eventPosition = getPositionOfEvent(name)
 
-            if (event != -1) {
+            if (eventPosition != -1) {
                 // Returns null when the row is not laid out, and then nothing is scrolled or
                 // selected.
-                val itemView = binding.rvEvent.layoutManager?.findViewByPosition(event)
+                val itemView = binding.rvEvent.layoutManager?.findViewByPosition(eventPosition)
                 if (itemView != null) {
                     val scrollPosition = itemView.top
 
@@ -485,7 +481,7 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
                     binding.nestedScrollView.post {
                         binding.nestedScrollView.smoothScrollTo(0, scrollPosition)
                     }
-                    eventAdapter.setSelectedItemPosition(event)
+                    eventAdapter.setSelectedItemPosition(eventPosition)
                 }
             }
         }
@@ -504,8 +500,8 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
             uCal.set(Calendar.MONTH,currentMonth)
             val data = populateHijriData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(uCal)
-            upDateSubTitle()
+            updateTitle(uCal)
+            updateSubTitle()
             gCal.time = uCal.time
         } else {
             gCal.set(Calendar.DAY_OF_MONTH, 1)
@@ -513,8 +509,8 @@ class CalendarFragment : Fragment(), PickerBottomSheetFragment.BottomSheetListen
             gCal.set(Calendar.MONTH,currentMonth)
             val data = populateGeorgianData()
             dataBindToRecyclerView(data,currentMode)
-            upDateTitle(gCal)
-            upDateSubTitle()
+            updateTitle(gCal)
+            updateSubTitle()
             uCal.time = gCal.time
         }
     }
